@@ -1,0 +1,26 @@
+/*
+ * Stands in for the kd.bos platform: one option of a combo property, its value and display name.
+ */
+package kd.bos.entity;
+
+import kd.bos.dataentity.entity.LocaleString;
+
+public class ValueMapItem {
+
+	private final String value;
+
+	private final LocaleString name;
+
+	public ValueMapItem(String value, String name) {
+		this.value = value;
+		this.name = new LocaleString(name);
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public LocaleString getName() {
+		return name;
+	}
+}

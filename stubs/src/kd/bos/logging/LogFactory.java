@@ -1,0 +1,13 @@
+/*
+ * Stands in for the kd.bos platform: hands each log on to java.util.logging.
+ */
+package kd.bos.logging;
+
+import java.util.logging.Logger;
+
+public class LogFactory {
+
+	public static Log getLog(Class<?> type) {
+		return Logger.getLogger(type.getName())::info;
+	}
+}
