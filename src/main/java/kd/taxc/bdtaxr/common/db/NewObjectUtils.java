@@ -8,7 +8,6 @@
 package kd.taxc.bdtaxr.common.db;
 
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
