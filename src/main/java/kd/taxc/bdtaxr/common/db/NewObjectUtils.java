@@ -38,20 +38,20 @@ public class NewObjectUtils {
 	public static DynamicObject newObject(String mainKey, String mainId, String[] key, Map<String, String> maps) {
 		// key[0] names the entity and key[1] is the row number. getKey returns null for a missing
 		// element, so a one-element key leaves ewblxh null and skips the name lookup.
-		String frist = getKey(key, INDEX_ZERO);
-		String secrond = getKey(key, INDEX_ONE);
+		String entityName = getKey(key, INDEX_ZERO);
+		String rowNumber = getKey(key, INDEX_ONE);
 		// Map key for a preset id: entity "a" with row "2" gives "a#2#id".
-		String id = frist + "#" + secrond + "#" + "id";
+		String id = entityName + "#" + rowNumber + "#" + "id";
 		String idvalues = maps.get(id);
 
-		DynamicObject dyo = BusinessDataServiceHelper.newDynamicObject(frist);
+		DynamicObject dyo = BusinessDataServiceHelper.newDynamicObject(entityName);
 
-		dyo.set("ewblxh", secrond);
+		dyo.set("ewblxh", rowNumber);
 
-		isEwblname(dyo, secrond);
+		isEwblname(dyo, rowNumber);
 
 		// Only rows of an entity other than mainKey are linked to the main record through sbbid.
-		if (StringUtils.isNotNull(frist) && frist != null && !frist.equals(mainKey)) {
+		if (StringUtils.isNotNull(entityName) && entityName != null && !entityName.equals(mainKey)) {
 			dyo.set("sbbid", mainId);
 			// maindataid and sequence are filled only under the tcetr_declare_main main key, and
 			// only when the entity declares them. sequence receives the row number string.
@@ -59,7 +59,7 @@ public class NewObjectUtils {
 					.getDynamicObjectType().getProperties().containsKey("maindataid")) {
 				dyo.set("maindataid", mainId);
 				if (dyo.getDynamicObjectType().getProperties().containsKey("sequence")) {
-					dyo.set("sequence", secrond);
+					dyo.set("sequence", rowNumber);
 				}
 			}
 		}
@@ -78,26 +78,26 @@ public class NewObjectUtils {
 	 */
 	public static DynamicObject newObject(String mainKey, String mainId, String[] key, Map<String, String> maps, Date skssqq, Date skssqz, Long org) {
 		log.info("--------------------newObject ------------------ start");
-		String frist = getKey(key, INDEX_ZERO);
-		String secrond = getKey(key, INDEX_ONE);
-		String id = frist + "#" + secrond + "#" + "id";
+		String entityName = getKey(key, INDEX_ZERO);
+		String rowNumber = getKey(key, INDEX_ONE);
+		String id = entityName + "#" + rowNumber + "#" + "id";
 		String idvalues = maps.get(id);
 
-		DynamicObject dyo = BusinessDataServiceHelper.newDynamicObject(frist);
+		DynamicObject dyo = BusinessDataServiceHelper.newDynamicObject(entityName);
 
-		dyo.set("ewblxh", secrond);
+		dyo.set("ewblxh", rowNumber);
 
 		// Same steps as the shorter variant, except the name lookup also writes the period and org
 		// fields.
-		isEwblname(dyo, secrond, skssqq, skssqz, org);
+		isEwblname(dyo, rowNumber, skssqq, skssqz, org);
 
-		if (StringUtils.isNotNull(frist) && frist != null && !frist.equals(mainKey)) {
+		if (StringUtils.isNotNull(entityName) && entityName != null && !entityName.equals(mainKey)) {
 			dyo.set("sbbid", mainId);
 			if ("tcetr_declare_main".equals(mainKey) && dyo
 					.getDynamicObjectType().getProperties().containsKey("maindataid")) {
 				dyo.set("maindataid", mainId);
 				if (dyo.getDynamicObjectType().getProperties().containsKey("sequence")) {
-					dyo.set("sequence", secrond);
+					dyo.set("sequence", rowNumber);
 				}
 			}
 		}
@@ -111,13 +111,13 @@ public class NewObjectUtils {
 
 	/** 获取数组中指定下标的键值 */
 	private static String getKey(String[] key, int index) {
-		String frist = null;
+		String value = null;
 		// Returns null rather than throwing when the array is null or shorter than index + 1.
 		if (key != null && key.length > index) {
-			frist = key[index];
+			value = key[index];
 		}
 
-		return frist;
+		return value;
 	}
 
 
@@ -125,9 +125,9 @@ public class NewObjectUtils {
 	 * Does nothing unless the entity has both an ewblname property (any case) and an ewblxh
 	 * property.
 	 */
-	private static void isEwblname(DynamicObject dyo,String secrond, Date skssqq, Date skssqz, Long org){
+	private static void isEwblname(DynamicObject dyo,String rowNumber, Date skssqq, Date skssqz, Long org){
 		log.info("------------------isEwblname ------------------ start");
-		if (secrond == null){
+		if (rowNumber == null){
 			return ;
 		}
 		boolean ewblname = false;
@@ -147,10 +147,10 @@ public class NewObjectUtils {
 		if (ewblname && null != comboProp){
 			List<ValueMapItem> list = comboProp.getComboItems();
 			for (ValueMapItem item:list){
-				if (secrond.equalsIgnoreCase(item.getValue())){
+				if (rowNumber.equalsIgnoreCase(item.getValue())){
 					// replace removes every occurrence of the row prefix, not just the leading
 					// one: row "3" with option name "3-abc" gives "abc".
-					dyo.set("ewblname", item.getName().getLocaleValue().replace(secrond + "-", ""));
+					dyo.set("ewblname", item.getName().getLocaleValue().replace(rowNumber + "-", ""));
 					log.info("开始写入属期与组织信息：----skssqq：" + skssqq + "----skssqz：" + skssqz + "----org：" + org);
 					// Period and org fields are written only when a combo option matched and the
 					// entity declares the field.
@@ -169,8 +169,8 @@ public class NewObjectUtils {
 		}
 	}
 
-	private static void isEwblname(DynamicObject dyo,String secrond){
-		if (secrond == null){
+	private static void isEwblname(DynamicObject dyo,String rowNumber){
+		if (rowNumber == null){
 			return ;
 		}
 		boolean ewblname = false;
@@ -188,8 +188,8 @@ public class NewObjectUtils {
 		if (ewblname && null != comboProp){
 			List<ValueMapItem> list = comboProp.getComboItems();
 			for (ValueMapItem item:list){
-				if (secrond.equalsIgnoreCase(item.getValue())){
-					dyo.set("ewblname", item.getName().getLocaleValue().replace(secrond + "-", ""));
+				if (rowNumber.equalsIgnoreCase(item.getValue())){
+					dyo.set("ewblname", item.getName().getLocaleValue().replace(rowNumber + "-", ""));
 					return;
 				}
 			}
